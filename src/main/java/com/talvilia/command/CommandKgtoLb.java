@@ -1,0 +1,82 @@
+package com.talvilia.command;
+
+import com.talvilia.TalviLia;
+import com.talvilia.util.Callable;
+import com.talvilia.util.Conversion;
+import com.talvilia.util.ConversionUtil;
+import com.talvilia.util.NotifyUtil;
+
+import net.md_5.bungee.api.chat.BaseComponent;
+import net.md_5.bungee.api.chat.TextComponent;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles the kilograms to pounds command. Only args[0] is read, as a kilogram amount.
+ */
+public class CommandKgtoLb implements CommandExecutor {
+
+	private TalviLia plugin = TalviLia.getPlugin(TalviLia.class);
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		final Player p = (Player) sender;
+		if(p.hasPermission("mm.use")) {
+			double input;
+			try {
+				// An empty argument list or non-numeric text throws here. The catch sends an error
+				// and ends the command early.
+				input = Double.valueOf(args[0]);
+			} catch(Exception e) {
+				p.sendMessage(ChatColor.RED + "Please enter valid input!");
+				return true;
+			}
+			ConversionUtil cu = new ConversionUtil(Conversion.KG_TO_LB, input, new Callable<String>() {
+				@Override
+				public void onSuccess(String done) {
+					// The "NA" result carries no value, so it is reported as an error instead of a
+					// weight.
+					if(done.equalsIgnoreCase("NA")) {
+						p.sendMessage(ChatColor.RED + "Please supply valid temperature input!");
+					} else {
+						//Check if notify is enabled
+						if(plugin.mmc.getNotify()) {
+							// With notify on, the result goes out as one action message. Otherwise
+							// it is two chat lines.
+							BaseComponent b = new TextComponent(ChatColor.RED + String.valueOf(input) + 
+							ChatColor.GOLD + " Kilograms is equal to " + ChatColor.RED + done + 
+							ChatColor.GOLD + " Pounds");
+							
+							NotifyUtil nu = new NotifyUtil();
+							nu.sendActionMessage((Player) sender, b);
+						} else {
+							p.sendMessage(ChatColor.GOLD + "Kilogram Input: " +  
+							ChatColor.RED + input);
+							p.sendMessage(ChatColor.GOLD + "Pound Output: " + 
+							ChatColor.RED + done);
+						}
+											
+					}
+				}
+
+				@Override
+				public void onFailure(Throwable cause) {
+					p.sendMessage(ChatColor.RED + cause.toString());
+					
+				}
+			
+			});
+			cu.convert();
+		} else {
+			p.sendMessage(ChatColor.RED + "You don't have permission to do this");
+		}
+		// Always returns true, so Bukkit never prints the usage text.
+		return true;
+		
+	}
+
+}
