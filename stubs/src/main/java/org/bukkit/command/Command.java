@@ -1,10 +1,7 @@
 package org.bukkit.command;
 
 /**
- * Stand-in for the Bukkit API's Command: a command that the server runs for a sender.
+ * Stand-in for the Bukkit API's Command.
  */
 public abstract class Command {
-
-	public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
-
 }

@@ -11,7 +11,6 @@ public final class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
-	@Override
 	public boolean execute(CommandSender sender, String commandLabel, String[] args) {
 		return executor.onCommand(sender, this, commandLabel, args);
 	}

@@ -4,7 +4,4 @@ package org.bukkit.plugin;
  * Stand-in for the Bukkit API's Plugin.
  */
 public interface Plugin {
-
-	public void onEnable();
-
 }

@@ -40,7 +40,6 @@ public abstract class JavaPlugin implements Plugin {
 		return clazz.cast(loaded.get(clazz));
 	}
 
-	@Override
 	public void onEnable() {
 	}
 
