@@ -17,6 +17,8 @@ import java.util.Set;
 import com.talvilia.util.TalviLiaConfig;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.CommandSender;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -129,9 +131,20 @@ class TalviLiaTest {
 		type("/kmtomi NaN", "mm.use");
 		type("/ctof Infinity", "mm.use");
 		type("/ctof 100");
+		// the server console is no player
+		TalviLia.getPlugin(TalviLia.class).getCommand("ctof").execute(new CommandSender() {
+			public void sendMessage(String message) {
+				received.add("[console] " + message);
+			}
+
+			public boolean hasPermission(String name) {
+				return true;
+			}
+		}, "ctof", new String[] { "100" });
 		assertEquals(List.of("[chat] Please enter valid input!", "[chat] Please enter valid input!",
 				"[chat] Please supply valid temperature input!", "[chat] Please supply valid temperature input!",
-				"[chat] You don't have permission to do this"), received);
+				"[chat] You don't have permission to do this", "[console] " + ChatColor.RED + "Only players can use this command"),
+				received);
 	}
 
 	@Test

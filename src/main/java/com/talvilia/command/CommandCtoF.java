@@ -25,6 +25,10 @@ public class CommandCtoF implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command");
+			return true;
+		}
 		final Player p = (Player) sender;
 		if(p.hasPermission("mm.use")) {
 			

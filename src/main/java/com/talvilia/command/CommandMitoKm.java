@@ -22,7 +22,11 @@ public class CommandMitoKm implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String lable, String[] args) {
 		
-		// Same player-only cast as the help command; non-player senders throw here.
+		// Same player-only check as the help command; other senders are told so.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command");
+			return true;
+		}
 		final Player p = (Player) sender;
 		
 		if (p.hasPermission("mm.use")) {

@@ -19,8 +19,12 @@ public class CommandTalviLia implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command command, String label,
 			String[] args) {
 
-		// The cast assumes a player sender; a console or command block sender fails here with a
-		// ClassCastException.
+		// Only a player is answered; a console or command block sender is told so instead of
+		// failing on the cast.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command");
+			return true;
+		}
 		final Player p = (Player) sender;
 		
 		// Without mm.help nothing is sent, yet the method still returns true, so no usage text
