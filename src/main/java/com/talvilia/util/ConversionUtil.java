@@ -7,16 +7,16 @@ import org.bukkit.Bukkit;
 public class ConversionUtil {
 
 	private double input;
-	private Conversion c;
+	private Conversion conversion;
 	private Callable<String> callable;
 	@SuppressWarnings("unused")
 	private int s;
 	
 	private TalviLia plugin = TalviLia.getPlugin(TalviLia.class);
 	
-	public ConversionUtil(Conversion c, double input, Callable<String> callable) {
+	public ConversionUtil(Conversion conversion, double input, Callable<String> callable) {
 		this.input = input;
-		this.c = c;
+		this.conversion = conversion;
 		this.callable = callable;
 	}
 
@@ -31,7 +31,7 @@ public class ConversionUtil {
 			String output;
 			// NaN fails both comparisons, and each infinity fails one of them.
 			if (input>-Double.MAX_VALUE && input<Double.MAX_VALUE) {
-				output = c.getConversion(input);
+				output = conversion.getConversion(input);
 			} else {
 				output = "na";
 			}

@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 
 public class NotifyUtil {
 
-	private int s;
+	private int taskId;
 	private TalviLia plugin = TalviLia.getPlugin(TalviLia.class);
 	
 	public void sendActionMessage(Player player, BaseComponent b) {
@@ -19,7 +19,7 @@ public class NotifyUtil {
 			
 			// Fires at once and then every 20 ticks, about once a second; the task id is kept so
 			// the task can cancel itself.
-			s = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
+			taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
 
 				int time = 0;
 				
@@ -28,7 +28,7 @@ public class NotifyUtil {
 					
 					// The bar is sent six times, then the seventh run cancels the task.
 					if (6==time) {
-						Bukkit.getScheduler().cancelTask(s);
+						Bukkit.getScheduler().cancelTask(taskId);
 					} else {
 						time++;
 						player.spigot().sendMessage(ChatMessageType.ACTION_BAR, b);
