@@ -20,7 +20,7 @@ public class CommandMitoKm implements CommandExecutor{
 	private TalviLia plugin = TalviLia.getPlugin(TalviLia.class);
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command command, String lable, String[] args) {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
 		// Same player-only check as the help command; other senders are told so.
 		if (!(sender instanceof Player)) {
