@@ -56,8 +56,7 @@ public class CommandCmtoInch implements CommandExecutor {
 							ChatColor.GOLD + " Centimeters is equal to " + ChatColor.RED + done + 
 							ChatColor.GOLD + " Inches");
 							
-							NotifyUtil nu = new NotifyUtil();
-							nu.sendActionMessage((Player) sender, b);
+							new NotifyUtil().sendActionMessage(p, b);
 						} else {
 							p.sendMessage(ChatColor.GOLD + "Centimeter Input: " +  
 							ChatColor.RED + input);

@@ -57,8 +57,7 @@ public class CommandCtoF implements CommandExecutor {
 							ChatColor.GOLD + " Celsius is equal to " + ChatColor.RED + done + 
 							ChatColor.GOLD + " Fahrenheit");
 							
-							NotifyUtil nu = new NotifyUtil();
-							nu.sendActionMessage((Player) sender, b);
+							new NotifyUtil().sendActionMessage(p, b);
 						} else {
 							p.sendMessage(ChatColor.GOLD + "Celsius Input: " +  
 							ChatColor.RED + input);

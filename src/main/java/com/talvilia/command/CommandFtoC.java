@@ -56,8 +56,7 @@ public class CommandFtoC implements CommandExecutor {
 							ChatColor.GOLD + " Fahrenheit is equal to " + ChatColor.RED + done + 
 							ChatColor.GOLD + " Celsius");
 							
-							NotifyUtil nu = new NotifyUtil();
-							nu.sendActionMessage((Player) sender, b);
+							new NotifyUtil().sendActionMessage(p, b);
 						} else {
 							p.sendMessage(ChatColor.GOLD + "Fahrenheit Input: " +  
 							ChatColor.RED + input);

@@ -54,9 +54,7 @@ public class CommandGaltoLit implements CommandExecutor {
 							ChatColor.GOLD + " Gallons is equal to " + ChatColor.RED + done + 
 							ChatColor.GOLD + " Litres");
 							
-							NotifyUtil nu = new NotifyUtil();
-							
-							nu.sendActionMessage((Player) sender, b);
+							new NotifyUtil().sendActionMessage(p, b);
 						} else  {
 							p.sendMessage(ChatColor.GOLD + "Gallon Input: " +  
 							ChatColor.RED + input);

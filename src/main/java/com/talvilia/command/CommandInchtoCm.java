@@ -57,8 +57,7 @@ public class CommandInchtoCm implements CommandExecutor {
 							ChatColor.GOLD + " Inches is equal to " + ChatColor.RED + done + 
 							ChatColor.GOLD + " Centimeters");
 							
-							NotifyUtil nu = new NotifyUtil();
-							nu.sendActionMessage((Player) sender, b);
+							new NotifyUtil().sendActionMessage(p, b);
 						} else {
 							p.sendMessage(ChatColor.GOLD + "Inch Input: " +  
 							ChatColor.RED + input);

@@ -55,8 +55,7 @@ public class CommandKgtoLb implements CommandExecutor {
 							ChatColor.GOLD + " Kilograms is equal to " + ChatColor.RED + done + 
 							ChatColor.GOLD + " Pounds");
 							
-							NotifyUtil nu = new NotifyUtil();
-							nu.sendActionMessage((Player) sender, b);
+							new NotifyUtil().sendActionMessage(p, b);
 						} else {
 							p.sendMessage(ChatColor.GOLD + "Kilogram Input: " +  
 							ChatColor.RED + input);

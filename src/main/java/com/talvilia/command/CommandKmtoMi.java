@@ -55,8 +55,7 @@ public class CommandKmtoMi implements CommandExecutor {
 							ChatColor.GOLD + " Kilometer is equal to " + ChatColor.RED + done + 
 							ChatColor.GOLD + " Miles");
 							
-							NotifyUtil nu = new NotifyUtil();
-							nu.sendActionMessage((Player) sender, b);
+							new NotifyUtil().sendActionMessage(p, b);
 						} else {
 							p.sendMessage(ChatColor.GOLD + "Kilometer Input: " +  
 							ChatColor.RED + input);

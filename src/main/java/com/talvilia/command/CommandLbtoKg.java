@@ -55,8 +55,7 @@ public class CommandLbtoKg implements CommandExecutor {
 							ChatColor.GOLD + " Pound is equal to " + ChatColor.RED + done + 
 							ChatColor.GOLD + " Kilogram");
 							
-							NotifyUtil nu = new NotifyUtil();
-							nu.sendActionMessage((Player) sender, b);
+							new NotifyUtil().sendActionMessage(p, b);
 						} else {
 							p.sendMessage(ChatColor.GOLD + "Pound Input: " +  
 							ChatColor.RED + input);

@@ -56,8 +56,7 @@ public class CommandLittoGal  implements CommandExecutor {
 							ChatColor.GOLD + " Litres is equal to " + ChatColor.RED + done + 
 							ChatColor.GOLD + " Gallons");
 							
-							NotifyUtil nu = new NotifyUtil();
-							nu.sendActionMessage((Player) sender, b);
+							new NotifyUtil().sendActionMessage(p, b);
 						} else {
 							p.sendMessage(ChatColor.GOLD + "Litre Input: " +  
 							ChatColor.RED + input);

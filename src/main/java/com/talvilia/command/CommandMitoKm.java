@@ -56,8 +56,7 @@ public class CommandMitoKm implements CommandExecutor{
 						// mm.notify; otherwise two chat lines are sent.
 						if (plugin.mmc.getNotify()) {
 							BaseComponent b = new TextComponent(net.md_5.bungee.api.ChatColor.RED+String.valueOf(input)+net.md_5.bungee.api.ChatColor.GOLD+" Miles is equal to "+net.md_5.bungee.api.ChatColor.RED+done+net.md_5.bungee.api.ChatColor.GOLD+" Kilometer");
-							NotifyUtil nu = new NotifyUtil();
-							nu.sendActionMessage((Player)sender, b);
+							new NotifyUtil().sendActionMessage(p, b);
 						} else {
 							p.sendMessage(ChatColor.GOLD+"Mile Input: "+ChatColor.RED+input);
 							p.sendMessage(ChatColor.GOLD+"Kilometer Output: "+ChatColor.RED+done);
